@@ -1,0 +1,5 @@
+package com.torlemex.interf;
+
+public interface IProtocoBean {
+    public String checkType();
+}
