@@ -79,4 +79,7 @@ public class CenterAdapter extends BaseAdapter {
         return convertView;
     }
 
+    private class ViewHolder {
+        private TextView mTextView;
+    }
 }

@@ -781,7 +781,7 @@ public class MainActivity extends BaseActivity implements TelnetHandler, ESA_003
                 .getRunningServices(Integer.MAX_VALUE);
         for (int i = 0; i < runningService.size(); i++) {
             if (runningService.get(i).service.getClassName().toString()
-                    .equals("com.torlemex.outside.MyService")) {
+                    .equals(MyService.class.getName())) {
                 return true;
             }
         }

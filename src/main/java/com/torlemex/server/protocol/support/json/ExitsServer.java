@@ -55,7 +55,7 @@ public class ExitsServer implements ITakeMessage {
            if(!existMan) {
                TitleBean tbean = new TitleBean();
                tbean.setmText(ep.get(lk).getLabel());
-               tbean.setSpanned(new HtmlSpanner(atv).fromHtml(ep.get(lk).getLabel()));
+               tbean.setSpanned(new HtmlSpanner(atv.getActivity()).fromHtml(ep.get(lk).getLabel()));
                tbean.setmAction(ep.get(lk).getCmd());
                tbean.setHeight(30);
                this.atv.getActivity().getOtherExitsViewManager().getDataAdapter().addData(tbean);

@@ -1,0 +1,5 @@
+package com.torlemex.interf;
+
+public interface ICallBack {
+    public void takeMessage(String t);
+}

@@ -1,0 +1,5 @@
+package com.torlemex.interf;
+
+public interface IOnClickListener {
+    public <T> void onClick(T t);
+}
