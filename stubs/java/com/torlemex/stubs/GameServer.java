@@ -302,7 +302,7 @@ public class GameServer {
                     return true;
                 case "quit":
                     send(message("sysExit"));
-                    return false;
+                    return true;
                 case "drop":
                     return false;
                 default:

@@ -777,7 +777,7 @@ public class MainActivity extends BaseActivity implements TelnetHandler, ESA_003
 	public boolean isWorked() {
         ActivityManager myManager = (ActivityManager) getApplicationContext()
                 .getSystemService(ACTIVITY_SERVICE);
-        ArrayList<ActivityManager.RunningServiceInfo> runningService = (ArrayList<ActivityManager.RunningServiceInfo>) myManager
+        List<ActivityManager.RunningServiceInfo> runningService = myManager
                 .getRunningServices(Integer.MAX_VALUE);
         for (int i = 0; i < runningService.size(); i++) {
             if (runningService.get(i).service.getClassName().toString()
