@@ -19,7 +19,9 @@ import com.torlemex.stubs.GameServer;
 
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -128,7 +130,10 @@ final class Flow {
     static void sends(String line, Runnable action) {
         int mark = game.received.size();
         action.run();
-        until("the command " + line, () -> game.received.subList(mark, game.received.size()).contains(line));
+        until("the command " + line, () -> {
+            List<String> received = new ArrayList<>(game.received);
+            return received.subList(mark, received.size()).contains(line);
+        });
     }
 
     /** Types a command into the box that footer button 31 opens, and sends it. */

@@ -15,8 +15,8 @@ import com.torlemex.outside.R;
 
 /**
  * Rounded progress bar with a secondary progress and a text. The bars take their share of the
- * background's width; the text follows the end of the progress unless that alignment is turned
- * off, then it stays at the start.
+ * bar's width, less the background padding, at each measure; the text follows the end of the
+ * progress unless that alignment is turned off, then it stays at the start.
  */
 public class TextRoundCornerProgressBar extends LinearLayout {
     private final RelativeLayout layoutBackground;
@@ -70,34 +70,29 @@ public class TextRoundCornerProgressBar extends LinearLayout {
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        post(new Runnable() {
-            @Override
-            public void run() {
-                drawProgress();
-            }
-        });
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int total = Math.max(0, MeasureSpec.getSize(widthMeasureSpec) - 2 * padding);
+        sizeBar(layoutSecondaryProgress, secondaryProgress, total);
+        int progressWidth = sizeBar(layoutProgress, progress, total);
+        ((RelativeLayout.LayoutParams) tvProgress.getLayoutParams()).leftMargin =
+                textAlignToProgress && !reverse ? progressWidth + textMargin : textMargin;
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    private void drawProgress() {
-        layoutBackground.setBackground(rounded(backgroundColor));
-        layoutBackground.setPadding(padding, padding, padding, padding);
-        int total = Math.max(0, layoutBackground.getWidth() - 2 * padding);
-        drawBar(layoutSecondaryProgress, secondaryProgress, secondaryProgressColor, total);
-        int progressWidth = drawBar(layoutProgress, progress, progressColor, total);
-        RelativeLayout.LayoutParams textParams = (RelativeLayout.LayoutParams) tvProgress.getLayoutParams();
-        textParams.leftMargin = textAlignToProgress && !reverse ? progressWidth + textMargin : textMargin;
-        tvProgress.setLayoutParams(textParams);
-    }
-
-    private int drawBar(View bar, float value, int color, int total) {
-        bar.setBackground(rounded(color));
+    private int sizeBar(View bar, float value, int total) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bar.getLayoutParams();
         params.width = max > 0 ? (int) (total * Math.max(0, Math.min(value, max)) / max) : 0;
         params.addRule(reverse ? RelativeLayout.ALIGN_PARENT_RIGHT : RelativeLayout.ALIGN_PARENT_LEFT);
-        bar.setLayoutParams(params);
         return params.width;
+    }
+
+    /** Paints the background and bars; their widths follow at the next measure. */
+    private void drawProgress() {
+        layoutBackground.setBackground(rounded(backgroundColor));
+        layoutBackground.setPadding(padding, padding, padding, padding);
+        layoutSecondaryProgress.setBackground(rounded(secondaryProgressColor));
+        layoutProgress.setBackground(rounded(progressColor));
+        requestLayout();
     }
 
     private GradientDrawable rounded(int color) {

@@ -3,7 +3,7 @@
  * activity named by the manifest's MAIN/LAUNCHER intent under Robolectric, prints the texts on
  * its screen and writes a screenshot to target/start.png.
  */
-package com.torlemex.stubs;
+package com.torlemex.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +16,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.torlemex.stubs.AccountService;
+import com.torlemex.stubs.GameServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
