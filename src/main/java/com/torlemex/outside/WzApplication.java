@@ -7,10 +7,10 @@ import java.util.concurrent.Executors;
 
 /**
  * Holds the signed-in user, the chosen game server and the window size for every screen, and the
- * thread pool that hands game text to the screen.
+ * thread pool that hands game text to the screen; its one thread keeps the lines in order.
  */
 public class WzApplication extends Application {
-    public ExecutorService fixedThreadPool = Executors.newFixedThreadPool(2);
+    public ExecutorService fixedThreadPool = Executors.newFixedThreadPool(1);
 
     private String activeUser;
     private String activeUserPwd;
