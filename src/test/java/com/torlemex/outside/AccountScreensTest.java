@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -75,7 +76,7 @@ public class AccountScreensTest {
         assertEquals(View.GONE, login.findViewById(R.id.login_but_reg).getVisibility());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("已检测到有最新版本，请下载更新！", org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
+        assertEquals("已检测到有最新版本，请下载更新！", shadowOf(dialog).getMessage().toString());
     }
 
     @Test
@@ -140,7 +141,7 @@ public class AccountScreensTest {
         assertEquals("5555", app.getActivePort());
         assertEquals("localkey", app.getWzkey());
         assertEquals(MainActivity.class.getName(),
-                org.robolectric.Shadows.shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -226,10 +227,10 @@ public class AccountScreensTest {
         login.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
-        assertEquals("确定要退出吗?", org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
+        assertEquals("确定要退出吗?", shadowOf(dialog).getMessage().toString());
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertFalse(login.isFinishing());
     }

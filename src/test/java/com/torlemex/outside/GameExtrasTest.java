@@ -96,10 +96,9 @@ public class GameExtrasTest {
         stored.close();
 
         Constant.setAppColor(null);
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals("#FF0000", Constant.getAppColor().getFontColor());
 
-        again.mBtnGroup.removeAllViews();
         main.mBtnGroup.getChildAt(3).performClick();
         idle();
         main.findViewById(R.id.set_color_main_but_reset).performClick();
