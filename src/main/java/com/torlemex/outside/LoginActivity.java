@@ -26,6 +26,8 @@ import com.torlemex.lib.Core.FFCursorHelper;
 import com.torlemex.lib.Core.FIntent;
 import com.torlemex.thread.TestTask;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 public class LoginActivity extends BaseActivity implements IUiUpdateHandler {
@@ -169,7 +171,7 @@ public class LoginActivity extends BaseActivity implements IUiUpdateHandler {
             @Override
             public void onClick(View v) {
 
-                String params = String.format("username=%s&password=%s", cEditUserName.getText().toString(), cEditPassword.getText().toString());
+                String params = String.format("username=%s&password=%s", encodeParam(cEditUserName.getText().toString()), encodeParam(cEditPassword.getText().toString()));
                 progressDlg.setMessage("请稍后,正在登陆....");
                 progressDlg.setIcon(R.drawable.ic_launcher);
                 progressDlg.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -180,5 +182,13 @@ public class LoginActivity extends BaseActivity implements IUiUpdateHandler {
 
             }
         });
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -17,6 +17,9 @@ import com.torlemex.interf.IUiUpdateHandler;
 import com.torlemex.lib.Core.FIntent;
 import com.torlemex.thread.TestTask;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 public class ManagerServerActivity extends BaseActivity implements IUiUpdateHandler {
 
     private EditText cEdtSvrName,cEdtSvrHost,cEdtWzkey;
@@ -81,7 +84,7 @@ public class ManagerServerActivity extends BaseActivity implements IUiUpdateHand
                 String svrName =cEdtSvrName.getText().toString();
                 String svrHost =cEdtSvrHost.getText().toString();
                 String wzkey =cEdtWzkey.getText().toString();
-                String params = String.format("username=%s&svrname=%s&svrhost=%s&wzkey=%s", app.getActiveUser(),svrName,svrHost,wzkey);
+                String params = String.format("username=%s&svrname=%s&svrhost=%s&wzkey=%s", encodeParam(app.getActiveUser()),encodeParam(svrName),encodeParam(svrHost),encodeParam(wzkey));
 
                 new Thread(new TestTask().setContext(ManagerServerActivity.this).setUrl(CommonConf.API_EDIT_USER_SVR + params).setType("editUserServer")).start();
             }
@@ -103,6 +106,14 @@ public class ManagerServerActivity extends BaseActivity implements IUiUpdateHand
         progressDlg.setCancelable(false);
         progressDlg.show();
 
-        new Thread(new TestTask().setContext(this).setUrl(CommonConf.API_GET_USER_SVR + "username=" + app.getActiveUser()).setType("getver")).start();
+        new Thread(new TestTask().setContext(this).setUrl(CommonConf.API_GET_USER_SVR + "username=" + encodeParam(app.getActiveUser())).setType("getver")).start();
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

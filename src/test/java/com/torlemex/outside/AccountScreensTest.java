@@ -81,22 +81,22 @@ public class AccountScreensTest {
 
     @Test
     public void loginWithAWrongPasswordStaysThenTheRightOneOpensTheServerList() {
-        Flow.addUser("bob", "right", false);
+        Flow.addUser("li wei", "p&q#1", false);
         LoginActivity login = Flow.start();
-        type(login, R.id.login_edt_username, "bob");
-        type(login, R.id.login_edt_pwd, "wrong");
+        type(login, R.id.login_edt_username, "li wei");
+        type(login, R.id.login_edt_pwd, "p&q#2");
         login.findViewById(R.id.login_but_submit).performClick();
         toast("用户名或密码错误");
         assertFalse(login.isFinishing());
 
-        type(login, R.id.login_edt_pwd, "right");
+        type(login, R.id.login_edt_pwd, "p&q#1");
         login.findViewById(R.id.login_but_submit).performClick();
         until("the login", login::isFinishing);
 
-        assertEquals("bob", app.getActiveUser());
-        assertEquals("right", app.getActiveUserPwd());
+        assertEquals("li wei", app.getActiveUser());
+        assertEquals("p&q#1", app.getActiveUserPwd());
         assertEquals("13800000000", app.getActiveUserPhone());
-        Cursor saved = new LoginLogModel(app).getbyUserName("bob");
+        Cursor saved = new LoginLogModel(app).getbyUserName("li wei");
         assertEquals(1, saved.getCount());
         saved.close();
         next(login, ServerListActivity.class);
@@ -204,18 +204,22 @@ public class AccountScreensTest {
 
     @Test
     public void ownServerFillsTheFieldsAndASubmitIsAnswered() {
-        Flow.addUser("hal", "pw", false);
-        Flow.login("hal", "pw");
-        accounts.userServers.put("hal", AccountService.server("我的服", "vendor.example:6000", "k1"));
+        Flow.addUser("hal wu", "pw", false);
+        Flow.login("hal wu", "pw");
+        accounts.userServers.put("hal wu", AccountService.server("我的服", "vendor.example:6000", "k1"));
         ManagerServerActivity own = Robolectric.buildActivity(ManagerServerActivity.class).setup().get();
         until("the own server", () -> text(own, R.id.mgserver_edt_svr_host).length() > 0);
         assertEquals("我的服", text(own, R.id.mgserver_edt_svr_name));
         assertEquals("k1", text(own, R.id.mgserver_edt_wzkey));
 
-        type(own, R.id.mgserver_edt_svr_host, "vendor.example:7000");
+        type(own, R.id.mgserver_edt_svr_name, "A&B 家");
+        type(own, R.id.mgserver_edt_wzkey, "k#3");
         own.findViewById(R.id.mgserver_but_submit).performClick();
         toast("保存成功");
-        assertEquals("vendor.example:7000", accounts.userServers.get("hal").get("url"));
+        ManagerServerActivity again = Robolectric.buildActivity(ManagerServerActivity.class).setup().get();
+        until("the own server again", () -> text(again, R.id.mgserver_edt_svr_host).length() > 0);
+        assertEquals("A&B 家", text(again, R.id.mgserver_edt_svr_name));
+        assertEquals("k#3", text(again, R.id.mgserver_edt_wzkey));
 
         own.findViewById(R.id.mgserver_txt_title_tag_left).performClick();
         next(own, SettingActivity.class);
