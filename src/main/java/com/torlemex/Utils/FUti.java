@@ -12,6 +12,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.URLEncoder;
@@ -52,6 +53,18 @@ public final class FUti {
 			sdkVersion = "";
 		}
 		return sdkVersion;
+	}
+
+	/**
+	 * URL-encodes one query value. A null value becomes the text "null". For example, "a b&c"
+	 * encodes to "a+b%26c". UTF-8 is always supported, so the catch is not expected to run.
+	 */
+	public static String encodeParam(String value) {
+		try {
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public static String readAssect(Context context, String fileName) {

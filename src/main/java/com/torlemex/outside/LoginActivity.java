@@ -26,8 +26,6 @@ import com.torlemex.lib.Core.FFCursorHelper;
 import com.torlemex.lib.Core.FIntent;
 import com.torlemex.thread.TestTask;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.Map;
 
 public class LoginActivity extends BaseActivity implements IUiUpdateHandler {
@@ -171,7 +169,7 @@ public class LoginActivity extends BaseActivity implements IUiUpdateHandler {
             @Override
             public void onClick(View v) {
 
-                String params = String.format("username=%s&password=%s", encodeParam(cEditUserName.getText().toString()), encodeParam(cEditPassword.getText().toString()));
+                String params = String.format("username=%s&password=%s", FUti.encodeParam(cEditUserName.getText().toString()), FUti.encodeParam(cEditPassword.getText().toString()));
                 progressDlg.setMessage("请稍后,正在登陆....");
                 progressDlg.setIcon(R.drawable.ic_launcher);
                 progressDlg.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -182,13 +180,5 @@ public class LoginActivity extends BaseActivity implements IUiUpdateHandler {
 
             }
         });
-    }
-
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -11,14 +11,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.wzm.param.ApiResultPo.UserServerReslult;
+import com.torlemex.Utils.FUti;
 import com.torlemex.Utils.GsonManager;
 import com.torlemex.conf.CommonConf;
 import com.torlemex.interf.IUiUpdateHandler;
 import com.torlemex.lib.Core.FIntent;
 import com.torlemex.thread.TestTask;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 public class ManagerServerActivity extends BaseActivity implements IUiUpdateHandler {
 
@@ -84,7 +82,7 @@ public class ManagerServerActivity extends BaseActivity implements IUiUpdateHand
                 String svrName =cEdtSvrName.getText().toString();
                 String svrHost =cEdtSvrHost.getText().toString();
                 String wzkey =cEdtWzkey.getText().toString();
-                String params = String.format("username=%s&svrname=%s&svrhost=%s&wzkey=%s", encodeParam(app.getActiveUser()),encodeParam(svrName),encodeParam(svrHost),encodeParam(wzkey));
+                String params = String.format("username=%s&svrname=%s&svrhost=%s&wzkey=%s", FUti.encodeParam(app.getActiveUser()),FUti.encodeParam(svrName),FUti.encodeParam(svrHost),FUti.encodeParam(wzkey));
 
                 new Thread(new TestTask().setContext(ManagerServerActivity.this).setUrl(CommonConf.API_EDIT_USER_SVR + params).setType("editUserServer")).start();
             }
@@ -106,14 +104,6 @@ public class ManagerServerActivity extends BaseActivity implements IUiUpdateHand
         progressDlg.setCancelable(false);
         progressDlg.show();
 
-        new Thread(new TestTask().setContext(this).setUrl(CommonConf.API_GET_USER_SVR + "username=" + encodeParam(app.getActiveUser())).setType("getver")).start();
-    }
-
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        new Thread(new TestTask().setContext(this).setUrl(CommonConf.API_GET_USER_SVR + "username=" + FUti.encodeParam(app.getActiveUser())).setType("getver")).start();
     }
 }

@@ -10,14 +10,12 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import com.wzm.param.ApiResultPo.AddUserReslult;
+import com.torlemex.Utils.FUti;
 import com.torlemex.Utils.GsonManager;
 import com.torlemex.conf.CommonConf;
 import com.torlemex.interf.IUiUpdateHandler;
 import com.torlemex.lib.Core.FIntent;
 import com.torlemex.thread.TestTask;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 public class RegisterActivity extends BaseActivity implements IUiUpdateHandler {
     private Handler handler;
@@ -83,26 +81,14 @@ public class RegisterActivity extends BaseActivity implements IUiUpdateHandler {
                 // the query, which is appended straight onto CommonConf.API_USER_REG.
                 String params = String.format(
                         "username=%s&password=%s&phone=%s",
-                        encodeParam(cEditUeseName.getText().toString()),
-                        encodeParam(cEditPassword.getText().toString()),
-                        encodeParam(cEditPhone.getText().toString())
+                        FUti.encodeParam(cEditUeseName.getText().toString()),
+                        FUti.encodeParam(cEditPassword.getText().toString()),
+                        FUti.encodeParam(cEditPhone.getText().toString())
                 );
 
                 new Thread(new TestTask().setContext(RegisterActivity.this).setUrl(CommonConf.API_USER_REG+params)).start();
             }
         });
-    }
-
-    /**
-     * A null value becomes the text "null". For example, "a b&c" encodes to "a+b%26c". UTF-8 is
-     * always supported, so the catch is not expected to run.
-     */
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**

@@ -22,8 +22,6 @@ import com.torlemex.lib.Core.FIntent;
 import com.torlemex.thread.TestTask;
 import com.torlemex.view.MyGridView;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,7 +87,7 @@ public class ServerListActivity extends BaseActivity implements IUiUpdateHandler
                         sendMessage(msg2);
                     }else{
                         // The username is encoded so characters like & stay inside the parameter.
-                        new Thread(new TestTask().setContext(ServerListActivity.this).setUrl(CommonConf.API_GET_SERVERS+"username="+encodeParam(app.getActiveUser())).setType("getSvrListAtServer")).start();
+                        new Thread(new TestTask().setContext(ServerListActivity.this).setUrl(CommonConf.API_GET_SERVERS+"username="+FUti.encodeParam(app.getActiveUser())).setType("getSvrListAtServer")).start();
                     }
                 }else if(type.equals("getSvrListAtServer") || type.equals("getSvrListAtLocal")){ // 解析服务器列表数据
                     String jsonParser = msg.getData().getCharSequence("result").toString();
@@ -142,18 +140,6 @@ public class ServerListActivity extends BaseActivity implements IUiUpdateHandler
     @Override
     public Handler getHandler() {
         return updateHandler;
-    }
-
-    /**
-     * This uses the same encoding as in RegisterActivity: null becomes "null" and spaces become
-     * '+'.
-     */
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**

@@ -9,14 +9,12 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.wzm.param.ApiResultPo.LoginReslult;
+import com.torlemex.Utils.FUti;
 import com.torlemex.Utils.GsonManager;
 import com.torlemex.conf.CommonConf;
 import com.torlemex.interf.IUiUpdateHandler;
 import com.torlemex.lib.Core.FIntent;
 import com.torlemex.thread.TestTask;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 /**
  * Shows the active user's details. Only the password field can become editable, and the edit
@@ -105,7 +103,7 @@ public class UserInfoActivity extends BaseActivity implements IUiUpdateHandler{
 				if (isEditing()) {
 					// oldpwd comes from the stored active password, not the field. Each value is
 					// URL-encoded so an '&' or '=' in it cannot split the query.
-					String params = String.format("username=%s&newpwd=%s&oldpwd=%s", encodeParam(cEditUeseName.getText().toString()), encodeParam(cEditPassword.getText().toString()), encodeParam(app.getActiveUserPwd()));
+					String params = String.format("username=%s&newpwd=%s&oldpwd=%s", FUti.encodeParam(cEditUeseName.getText().toString()), FUti.encodeParam(cEditPassword.getText().toString()), FUti.encodeParam(app.getActiveUserPwd()));
 					// Stays disabled until the handler reports back, so only one update request is
 					// in flight.
 					cbutReset.setEnabled(false);
@@ -140,18 +138,6 @@ public class UserInfoActivity extends BaseActivity implements IUiUpdateHandler{
 
 	public void setEditing(boolean editing) {
 		this.editing = editing;
-	}
-
-	/**
-	 * String.valueOf turns a null into the text "null" instead of throwing. UTF-8 is always
-	 * supported, so the catch only wraps the checked exception.
-	 */
-	private static String encodeParam(String value) {
-		try {
-			return URLEncoder.encode(String.valueOf(value), "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 	
 	
