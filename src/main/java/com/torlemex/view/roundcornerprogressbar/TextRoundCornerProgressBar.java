@@ -104,22 +104,22 @@ public class TextRoundCornerProgressBar extends LinearLayout {
 
     public void setUpdateingClearTextProgressAlign(boolean align) {
         this.textAlignToProgress = align;
-        drawProgress();
+        requestLayout();
     }
 
     public void setMax(float max) {
         this.max = max;
-        drawProgress();
+        requestLayout();
     }
 
     public void setProgress(float progress) {
         this.progress = progress;
-        drawProgress();
+        requestLayout();
     }
 
     public void setSecondaryProgress(float secondaryProgress) {
         this.secondaryProgress = secondaryProgress;
-        drawProgress();
+        requestLayout();
     }
 
     public void setProgressColor(int progressColor) {
