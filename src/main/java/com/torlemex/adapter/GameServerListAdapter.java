@@ -45,7 +45,7 @@ public class GameServerListAdapter extends BaseAdapter {
             TextView txtView = (TextView) view.findViewById(R.id.btn_in_game);
             int widthPixels = ((ServerListActivity) mContext).getWindowManager().getDefaultDisplay().getWidth();
             ViewGroup.LayoutParams params = txtView.getLayoutParams();
-            params.width = FUti.dip2px(mContext, widthPixels / 2);
+            params.width = widthPixels / 2;
             params.height = FUti.dip2px(mContext, 32f);
 
             txtView.setText(mList.get(position).getName());

@@ -46,7 +46,7 @@ public class SettingMainListAdapter extends BaseAdapter {
             TextView txtItem = (TextView) view.findViewById(R.id.setting_txt_itemer);
             int widthPixels = ((SettingActivity)mContext).getWindowManager().getDefaultDisplay().getWidth();
             ViewGroup.LayoutParams params = txtItem.getLayoutParams();
-            params.width = FUti.dip2px(mContext,widthPixels/2);
+            params.width = widthPixels/2;
             params.height = FUti.dip2px(mContext,32f);
 
             txtItem.setText(mList.get(position).getTitle());

@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity implements IUiUpdateHandler {
                 if (msg.getData().get("type") != null && msg.getData().get("type") == "getVer") {
                     GetVerReslult getVerReslult = (GetVerReslult) GsonManager.getIns().jsonToAnyObject(res, GetVerReslult.class);
 
-                    if (getVerReslult.getCode() == 1) {
+                    if (getVerReslult != null && Integer.valueOf(1).equals(getVerReslult.getCode())) {
                         if (!getVerReslult.getData().equals("20180711004")) {
                             cButSubmit.setVisibility(View.GONE);
                             cButReg.setVisibility(View.GONE);
@@ -117,7 +117,6 @@ public class LoginActivity extends BaseActivity implements IUiUpdateHandler {
                             if (csrHelper.getCsr().getCount() > 0) {
                                 csrHelper.getCsr().moveToLast();
                                 cEditUserName.setText(csrHelper.getString("username"));
-                                cEditPassword.setText(csrHelper.getString("password"));
                             }
 
                             Log.e("Database============", "登陆记录有" + csrHelper.getCsr().getCount() + "条");
@@ -128,7 +127,7 @@ public class LoginActivity extends BaseActivity implements IUiUpdateHandler {
                 } else {
 
                     LoginReslult loginReslult = (LoginReslult) GsonManager.getIns().jsonToAnyObject(res, LoginReslult.class);
-                    if (loginReslult.getCode() == 1) {
+                    if (loginReslult != null && Integer.valueOf(1).equals(loginReslult.getCode())) {
 
                         Toast.makeText(LoginActivity.this, "登陆成功!", Toast.LENGTH_SHORT).show();
 
@@ -139,9 +138,9 @@ public class LoginActivity extends BaseActivity implements IUiUpdateHandler {
                         app.setActiveUserSex(loginReslult.getData().getSex());
                         app.setActiveUserPhone(loginReslult.getData().getPhone());
 
+                        // only the name is remembered: the password is never written to the device
                         UserBean ub=new UserBean();
                         ub.setUsername(app.getActiveUser());
-                        ub.setPassword(app.getActiveUserPwd());
                         loginLogModel.add(ub);
 
                         FIntent intent = new FIntent(LoginActivity.this, ServerListActivity.class);
@@ -149,7 +148,7 @@ public class LoginActivity extends BaseActivity implements IUiUpdateHandler {
                         LoginActivity.this.finish();
 
                     } else {
-                        Toast.makeText(LoginActivity.this, loginReslult.getMsg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(LoginActivity.this, loginReslult == null ? res : loginReslult.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 super.handleMessage(msg);

@@ -61,14 +61,14 @@ public class ManagerServerActivity extends BaseActivity implements IUiUpdateHand
                 progressDlg.dismiss();
 
                 if(msg.getData().get("type").equals( "getver")){
-                    if (userServerReslult.getCode() == 1) {
+                    if (userServerReslult != null && Integer.valueOf(1).equals(userServerReslult.getCode())) {
                         cEdtSvrName.setText(userServerReslult.getData().getSname());
                         cEdtSvrHost.setText(userServerReslult.getData().getUrl());
                         cEdtWzkey.setText(userServerReslult.getData().getWzkey());
 
                     }
                 }else{
-                    Toast.makeText(ManagerServerActivity.this,userServerReslult.getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ManagerServerActivity.this,userServerReslult == null ? res : userServerReslult.getMsg(),Toast.LENGTH_SHORT).show();
                 }
 
                 super.handleMessage(msg);

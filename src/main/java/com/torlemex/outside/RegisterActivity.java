@@ -53,14 +53,14 @@ public class RegisterActivity extends BaseActivity implements IUiUpdateHandler {
                 // here.
                 String json = msg.getData().getCharSequence("result").toString();
                 AddUserReslult reslult = GsonManager.getIns().jsonToAnyObject(json,AddUserReslult.class);
-                // Only code 1 counts as success; any other code shows the returned message and
-                // stays on this screen.
-                if (reslult.getCode() == 1){
+                // Only code 1 counts as success; any other code shows the returned message (a reply
+                // that is not the JSON answer shows as it came) and stays on this screen.
+                if (reslult != null && Integer.valueOf(1).equals(reslult.getCode())){
                     Toast.makeText(RegisterActivity.this,"注册成功!",Toast.LENGTH_SHORT).show();
                     returnLogin();
                 }
                 else{
-                    Toast.makeText(RegisterActivity.this,reslult.getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(RegisterActivity.this,reslult == null ? json : reslult.getMsg(),Toast.LENGTH_SHORT).show();
                 }
                 super.handleMessage(msg);
             }

@@ -80,7 +80,7 @@ public class ServerListActivity extends BaseActivity implements IUiUpdateHandler
                     // A value of 1 reads the list from the "server" asset instead of the network.
                     // Both paths feed the same parser below, so the asset must hold the same JSON
                     // shape as the server reply.
-                    if (reslult.getData() == 1){  // 从本地获取服务器数据
+                    if (reslult != null && reslult.getData() == 1){  // 从本地获取服务器数据
                         bundle.putCharSequence("result", FUti.readAssect(ServerListActivity.this.getApplicationContext(),"server"));
                         bundle.putString("type","getSvrListAtLocal");
                         msg2.setData(bundle);
@@ -92,7 +92,7 @@ public class ServerListActivity extends BaseActivity implements IUiUpdateHandler
                 }else if(type.equals("getSvrListAtServer") || type.equals("getSvrListAtLocal")){ // 解析服务器列表数据
                     String jsonParser = msg.getData().getCharSequence("result").toString();
                     ServerListsReslult svrListsData = GsonManager.getIns().jsonToAnyObject(jsonParser,ServerListsReslult.class);
-                    if (svrListsData.getCode() == 1){
+                    if (svrListsData != null && Integer.valueOf(1).equals(svrListsData.getCode())){
                         for (ServerBean svr:svrListsData.getData()) {
                             GameServerBean bs = new GameServerBean();
                             String svrData[] = svr.getUrl().split(":");
@@ -109,7 +109,7 @@ public class ServerListActivity extends BaseActivity implements IUiUpdateHandler
                         gView = (MyGridView)findViewById(R.id.lv_gamesvr);
                         gView.setAdapter(adapter);
                     }else{
-                        Toast.makeText(ServerListActivity.this, svrListsData.getMsg(),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ServerListActivity.this, svrListsData == null ? jsonParser : svrListsData.getMsg(),Toast.LENGTH_SHORT).show();
                     }
                 }
                 super.handleMessage(msg);

@@ -72,7 +72,8 @@ public class UserInfoActivity extends BaseActivity implements IUiUpdateHandler{
 	private void ininControlEvent() {
 		// Receives the update result as the "result" string in the message data, parsed as
 		// LoginReslult JSON. The button is re-enabled and relabelled before the code is checked,
-		// so it comes back on both success and failure.
+		// so it comes back on both success and failure. A reply that is not that JSON is shown as
+		// it came.
 		this.handler = new Handler() {           
             @Override
             public void handleMessage(Message msg) {                
@@ -82,11 +83,11 @@ public class UserInfoActivity extends BaseActivity implements IUiUpdateHandler{
                 cbutReset.setText("修改");
                 // Code 1 means success. The returned password becomes the active one, so the next
                 // update sends it as oldpwd.
-                if (baseResultObject.getCode().intValue() == 1) {
+                if (baseResultObject != null && Integer.valueOf(1).equals(baseResultObject.getCode())) {
                 	app.setActiveUserPwd(baseResultObject.getData().getPassword());
                 	Toast.makeText(UserInfoActivity.this, baseResultObject.getMsg(), Toast.LENGTH_SHORT).show();
                 } else {
-                	Toast.makeText(UserInfoActivity.this, baseResultObject.getMsg(), Toast.LENGTH_SHORT).show();
+                	Toast.makeText(UserInfoActivity.this, baseResultObject == null ? resultStr : baseResultObject.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                  
                 super.handleMessage(msg);

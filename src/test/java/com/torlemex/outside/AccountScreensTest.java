@@ -8,6 +8,7 @@ import static com.torlemex.outside.Flow.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.widget.EditText;
 
 import com.torlemex.Model.LoginLogModel;
 import com.torlemex.bean.DataBase.UserBean;
+import com.torlemex.conf.CommonConf;
 import com.torlemex.stubs.AccountService;
 
 import org.junit.Before;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,12 +51,16 @@ public class AccountScreensTest {
         return ((EditText) activity.findViewById(id)).getText().toString();
     }
 
+    private static int width(android.app.Activity activity) {
+        return activity.getWindowManager().getDefaultDisplay().getWidth();
+    }
+
     private static void toast(String expected) {
         until("the toast " + expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
-    public void startWithTheSameVersionFillsTheLastLogin() {
+    public void startWithTheSameVersionFillsTheLastLoginsName() {
         UserBean saved = new UserBean();
         saved.setUsername("alice");
         saved.setPassword("secret");
@@ -62,7 +69,7 @@ public class AccountScreensTest {
         LoginActivity login = Flow.start();
 
         assertEquals("alice", text(login, R.id.login_edt_username));
-        assertEquals("secret", text(login, R.id.login_edt_pwd));
+        assertEquals("a password is not read back", "", text(login, R.id.login_edt_pwd));
         assertTrue(login.findViewById(R.id.login_but_reg).isShown());
     }
 
@@ -98,6 +105,8 @@ public class AccountScreensTest {
         assertEquals("13800000000", app.getActiveUserPhone());
         Cursor saved = new LoginLogModel(app).getbyUserName("li wei");
         assertEquals(1, saved.getCount());
+        saved.moveToFirst();
+        assertNull("the password is not stored", saved.getString(saved.getColumnIndex("password")));
         saved.close();
         next(login, ServerListActivity.class);
     }
@@ -128,14 +137,17 @@ public class AccountScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void serverListFromTheServiceSkipsEntriesWithoutAPortAndATapOpensTheGame() {
         accounts.servers.add(AccountService.server("坏服务器", "nohost", "k"));
         Flow.addUser("dave", "pw", false);
         ServerListActivity list = Flow.login("dave", "pw");
         AdapterView<?> grid = (AdapterView<?>) list.findViewById(R.id.lv_gamesvr);
         assertEquals(1, grid.getAdapter().getCount());
+        View button = item(grid, 0, R.id.btn_in_game);
+        assertEquals("half the screen's pixels", width(list) / 2, button.getLayoutParams().width);
 
-        item(grid, 0, R.id.btn_in_game).performClick();
+        button.performClick();
 
         assertEquals("vendor.example", app.getActiveServer());
         assertEquals("5555", app.getActivePort());
@@ -156,6 +168,7 @@ public class AccountScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void settingsOpensUserInfoAndOwnServerAndGoesBack() {
         Flow.addUser("fay", "pw", false);
         ServerListActivity list = Flow.login("fay", "pw");
@@ -163,8 +176,10 @@ public class AccountScreensTest {
         SettingActivity settings = next(list, SettingActivity.class);
         AdapterView<?> grid = (AdapterView<?>) settings.findViewById(R.id.setting_gv_item);
         assertEquals(2, grid.getAdapter().getCount());
+        View entry = item(grid, 0, R.id.setting_txt_itemer);
+        assertEquals("half the screen's pixels", width(settings) / 2, entry.getLayoutParams().width);
 
-        item(grid, 0, R.id.setting_txt_itemer).performClick();
+        entry.performClick();
         UserInfoActivity info = next(settings, UserInfoActivity.class);
         info.findViewById(R.id.user_inf_but_back).performClick();
         settings = next(info, SettingActivity.class);
@@ -200,6 +215,13 @@ public class AccountScreensTest {
         assertTrue(accounts.checkPassword("gus", "new"));
         assertEquals("修改", edit.getText().toString());
         assertFalse(password.isEnabled());
+
+        CommonConf.API_USER_UPDATE = "http://vendor.example/missing?";
+        edit.performClick();
+        edit.performClick();
+        until("the reply that is not JSON", edit::isEnabled);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("404"));
+        assertEquals("new", app.getActiveUserPwd());
     }
 
     @Test
@@ -228,7 +250,9 @@ public class AccountScreensTest {
     @Test
     public void backKeyShowsTheExitDialogThatCancelKeepsOpen() {
         LoginActivity login = Flow.start();
-        login.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse("the key ends at the dialog", login.isFinishing());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         assertEquals("确定要退出吗?", shadowOf(dialog).getMessage().toString());
