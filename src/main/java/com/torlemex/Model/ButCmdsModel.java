@@ -27,7 +27,11 @@ public class ButCmdsModel extends DBManager
         FFCursorHelper ffcsr = new FFCursorHelper();
         List<ButCmd> butCmdList = new ArrayList<>();
         ffcsr.setCsr(getDb().rawQuery(String.format("select * from %s order by id desc", getTableName()), null));
-        if (ffcsr.getCsr().getCount() <= 0) return null;
+        if (ffcsr.getCsr().getCount() <= 0)
+        {
+            ffcsr.getCsr().close();
+            return null;
+        }
         while (ffcsr.getCsr().moveToNext())
         {
             ButCmd butCmd = new ButCmd();

@@ -129,8 +129,10 @@ public class Constant
     public static List<String> getColorList()
     {
         if (mColorList == null)
+        {
             mColorList = new ArrayList<String>();
-        insertColor();
+            insertColor();
+        }
         return mColorList;
     }
 

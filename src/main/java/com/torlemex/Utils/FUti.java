@@ -152,6 +152,9 @@ public final class FUti {
 
 		    return ( "Fail to convert net stream!");
 
+		} finally {
+		    // closes the connection and its stream on success and failure alike
+		    httpclient.getConnectionManager().shutdown();
 		}
 
 		return result;
@@ -249,14 +252,13 @@ public final class FUti {
    * 写入内容到data目录的文件里
    */
   public static void writeDateFile(Context context,String fileName, byte[] message) throws Exception{ 
-      //为了兼容中文，对要保存的文件名fileName进行转码
-      byte[] bytes=fileName.getBytes("iso8859-1");
-      // The name's bytes are reinterpreted from ISO-8859-1 to GBK. ASCII names pass through
-      // unchanged.
-      fileName=new String(bytes,"GBK");
-      FileOutputStream fos = context.openFileOutput(fileName,Context.MODE_PRIVATE); 
-          fos.write(message); 
+      // The name is used as given, so readDateFile finds it under the same name.
+      FileOutputStream fos = context.openFileOutput(fileName,Context.MODE_PRIVATE);
+      try {
+          fos.write(message);
+      } finally {
           fos.close();
+      }
   }
   
   /*
@@ -349,12 +351,12 @@ public final class FUti {
 			}
 			// The result lies in [start, end). getRandom(3, 7) yields 3 to 6, and reversed
 			// arguments give [end, start). Equal bounds return start.
-			return Math.abs((int) random.nextInt()) % (end - start) + start;
+			return Math.abs((int) random.nextInt() % (end - start)) + start;
 		} else if (start > end) {
 			if (start == end + 1) {
 				return end;
 			}
-			return Math.abs((int) random.nextInt()) % (start - end) + end;
+			return Math.abs((int) random.nextInt() % (start - end)) + end;
 		} else {
 			return start;
 		}
@@ -365,15 +367,14 @@ public final class FUti {
 			if (end == start+1f ) {
 				return start;
 			}
-			// nextFloat is already in [0, 1). When the span is 1 or more, the modulo leaves it
-			// unchanged and the result falls in [start, start + 1). Only spans under 1 wrap. The
+			// nextFloat is in [0, 1); scaled by the span, the result falls in [start, end). The
 			// double version behaves the same way.
-			return Math.abs((float) random.nextFloat()) % (end - start) + start;
+			return random.nextFloat() * (end - start) + start;
 		} else if (start > end) {
 			if (start == end + 1f) {
 				return end;
 			}
-			return Math.abs((float) random.nextFloat()) % (start - end) + end;
+			return random.nextFloat() * (start - end) + end;
 		} else {
 			return start;
 		}
@@ -385,12 +386,12 @@ public final class FUti {
 			if (end == start+1f ) {
 				return start;
 			}
-			return Math.abs((double) random.nextDouble()) % (end - start) + start;
+			return random.nextDouble() * (end - start) + start;
 		} else if (start > end) {
 			if (start == end + 1f) {
 				return end;
 			}
-			return Math.abs((double) random.nextDouble()) % (start - end) + end;
+			return random.nextDouble() * (start - end) + end;
 		} else {
 			return start;
 		}
@@ -414,10 +415,11 @@ public final class FUti {
 	
 	static{
 		Calendar cal = Calendar.getInstance();
-		// Calendar months are zero-based, so 1 here means February. set() leaves the hour, minute,
-		// second and millisecond from getInstance(), so timeBegin carries the current time of day.
+		// Calendar months are zero-based, so 1 here means February. The time of day is set to
+		// midnight, so timeBegin is the same instant at every start.
 		// Every second count in this class is measured from this instant.
-		cal.set(2010, 1, 1);
+		cal.set(2010, 1, 1, 0, 0, 0);
+		cal.set(Calendar.MILLISECOND, 0);
 		timeBegin = cal.getTimeInMillis();
 	}
 	
@@ -518,7 +520,7 @@ public final class FUti {
 			Object temp = arr.get(rnd);
 			Object last = arr.get(pos);
 			arr.set(pos, temp);
-			arr.set(i, last);
+			arr.set(rnd, last);
 			pos--;
 		}
 		
@@ -642,7 +644,7 @@ public final class FUti {
   
   public static String getCurrDateTime(){
 	  Calendar calendar = Calendar.getInstance();    
-	  SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+	  SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	  return formatter.format(calendar.getTime());
   }
   

@@ -18,6 +18,7 @@ import com.torlemex.outside.MainActivity;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.LinkedList;
 
 import org.xml.sax.XMLReader;
 
@@ -26,6 +27,9 @@ public class FontHandler implements Html.TagHandler {
 	private final Context mContext;
 	private int startIndex = 0;
 	private int stopIndex = 0;
+	// start positions and attributes of the tags still open, innermost first
+	private final LinkedList<Integer> openStarts = new LinkedList<Integer>();
+	private final LinkedList<HashMap<String, String>> openAttributes = new LinkedList<HashMap<String, String>>();
 	private String cmds;
 	
 
@@ -50,8 +54,8 @@ public class FontHandler implements Html.TagHandler {
 	@Override
 	public void handleTag(boolean opening, String tag, Editable output,
 			XMLReader xmlReader) {
-		// Runs for every tag, opening and closing alike. The shared map is never cleared, so
-		// values from earlier tags remain unless overwritten.
+		// Runs for every tag, opening and closing alike. An opening tag replaces the map with its
+		// own attributes; a closing tag leaves it as it is.
 		this.processAttributes(xmlReader);
 		// <wzfont> 自定义标签 统一标签
 		if (tag.equalsIgnoreCase(TAG)) {
@@ -70,6 +74,8 @@ public class FontHandler implements Html.TagHandler {
 	public void startFont(String tag, Editable output, XMLReader xmlReader) {
 		// The span covers the text appended between the opening tag and the closing tag.
 		startIndex = output.length();
+		openStarts.push(startIndex);
+		openAttributes.push(new HashMap<String, String>(attributes));
 	}
 
 	private class onClickSpan extends ClickableSpan implements View.OnClickListener {
@@ -116,6 +122,9 @@ public class FontHandler implements Html.TagHandler {
 	public void endFont(String tag, Editable output, XMLReader xmlReader) {
 		// 设置结束位置
 		stopIndex = output.length();
+		// a closing tag closes the innermost tag still open
+		startIndex = openStarts.pop();
+		HashMap<String, String> attributes = openAttributes.pop();
 
 		String color = attributes.get("color");
 		String size = attributes.get("size");
@@ -124,13 +133,13 @@ public class FontHandler implements Html.TagHandler {
 		String style = attributes.get("style");
 
 		String[] arrStyle = null;
-		// A style attribute is required. Pairs are "name:value" separated by semicolons. An
+		// The style attribute is optional. Pairs are "name:value" separated by semicolons. An
 		// unknown name, or an empty or "undefined" value, stops the loop, so later pairs are not
 		// applied.
-		if (style.indexOf(";") > -1) {
+		if (style != null && style.indexOf(";") > -1) {
 			arrStyle = style.split(";");
 			for (String str : arrStyle) {
-				String[] arrParts = str.split(":");
+				String[] arrParts = str.split(":", -1);
 				String name = arrParts[0];
 				if (name.equals(styleList[0])) {
 					if (arrParts[1].isEmpty() || arrParts[1].equals("undefined"))
@@ -153,10 +162,10 @@ public class FontHandler implements Html.TagHandler {
 				}
 
 			}
-		} else {
+		} else if (style != null) {
 			// With a single pair, an unknown name or an empty value returns before any span is
 			// set.
-			arrStyle = style.split(":");
+			arrStyle = style.split(":", -1);
 			String name = arrStyle[0];
 			if (name.equals(styleList[0])) {
 				if (arrStyle[1].isEmpty() || arrStyle[1].equals("undefined"))
@@ -180,20 +189,29 @@ public class FontHandler implements Html.TagHandler {
 		}
 
 		if (size != null && !size.isEmpty()) {
-			// size must be an integer string in dp, and it is converted to px.
-			output.setSpan(new AbsoluteSizeSpan(FUti.dip2px(mContext,
-					Integer.parseInt(size))), startIndex, stopIndex,
-					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			// size must be an integer string in dp, or it is skipped; it is converted to px.
+			try {
+				output.setSpan(new AbsoluteSizeSpan(FUti.dip2px(mContext,
+						Integer.parseInt(size))), startIndex, stopIndex,
+						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			} catch (NumberFormatException e) {
+			}
 		}
 		if (color != null && !color.isEmpty()) {
 			// parseColor accepts forms such as "#RRGGBB" and "#AARRGGBB" or a colour name.
-			// Anything else throws IllegalArgumentException.
-			output.setSpan(new ForegroundColorSpan(Color.parseColor(color)),
-					startIndex, stopIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			// Anything else is skipped, here and for the background.
+			try {
+				output.setSpan(new ForegroundColorSpan(Color.parseColor(color)),
+						startIndex, stopIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			} catch (IllegalArgumentException e) {
+			}
 		}
 		if (bg != null && !bg.isEmpty()) {
-			output.setSpan(new BackgroundColorSpan(Color.parseColor(bg)),
-					startIndex, stopIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			try {
+				output.setSpan(new BackgroundColorSpan(Color.parseColor(bg)),
+						startIndex, stopIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			} catch (IllegalArgumentException e) {
+			}
 		}
 		if (cmds != null && !cmds.isEmpty()) {
 			output.setSpan(new onClickSpan(cmds), startIndex, stopIndex,
@@ -225,6 +243,7 @@ public class FontHandler implements Html.TagHandler {
 			lengthField.setAccessible(true);
 			int len = (Integer) lengthField.get(atts);
 
+			attributes.clear();
 			for (int i = 0; i < len; i++) {
 				// Each attribute takes five slots in data, and slot 1 holds the local name while
 				// slot 4 holds the value. Attribute 2 reads data[11] and data[14].

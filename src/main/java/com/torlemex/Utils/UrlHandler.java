@@ -30,8 +30,8 @@ import org.xml.sax.XMLReader;
 public class UrlHandler implements Html.TagHandler {
     private static final String TAG = "urlfont";
     /**
-     * Filled by processAttributes and never cleared. A key set by an earlier tag keeps its value
-     * until a later tag gives the same key.
+     * Filled by processAttributes with the attributes of the last opening tag only; a closing tag
+     * leaves it as it is, so endFont reads the attributes of the tag that it closes.
      */
     final HashMap<String, String> attributes = new HashMap<String, String>();
     private String[] styleList = new String[]{"color", "size", "cmds", "background"};
@@ -89,7 +89,7 @@ public class UrlHandler implements Html.TagHandler {
             String[] names = style.split(";");
             for (String name1 : names) {
 
-                String[] style1 = name1.split(":");
+                String[] style1 = name1.split(":", -1);
                 String name = style1[0];
                 if (name.equals("color") && (!style1[1].isEmpty() && !style1[1].equals("undefined"))) {
                     color = style1[1];
@@ -107,7 +107,7 @@ public class UrlHandler implements Html.TagHandler {
             }
         } else if (style != null) {
 
-            String[] style1 = style.split(":");
+            String[] style1 = style.split(":", -1);
             String name = style1[0];
             if (name.equals("color") && (!style1[1].isEmpty() && !style1[1].equals("undefined"))) {
                 color = style1[1];
@@ -128,21 +128,30 @@ public class UrlHandler implements Html.TagHandler {
 
         //设置标签字体大小
         if (size != null && !size.isEmpty()) {
-            // The size must be a whole number. It is passed through FUti.dip2px before use,
-            // because this AbsoluteSizeSpan constructor takes pixels.
-            output.setSpan(new AbsoluteSizeSpan(FUti.dip2px(mContext, Integer.parseInt(size))), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // The size must be a whole number, or it is skipped. It is passed through FUti.dip2px
+            // before use, because this AbsoluteSizeSpan constructor takes pixels.
+            try {
+                output.setSpan(new AbsoluteSizeSpan(FUti.dip2px(mContext, Integer.parseInt(size))), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } catch (NumberFormatException e) {
+            }
         }
 
         //设置标签字体颜色
         if (color != null && !color.isEmpty()) {
-            // Color.parseColor accepts forms such as "#RRGGBB", "#AARRGGBB" or a colour name, and
-            // throws IllegalArgumentException otherwise.
-            output.setSpan(new ForegroundColorSpan(Color.parseColor(color)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // Color.parseColor accepts forms such as "#RRGGBB", "#AARRGGBB" or a colour name; any
+            // other colour is skipped, here and for the background.
+            try {
+                output.setSpan(new ForegroundColorSpan(Color.parseColor(color)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } catch (IllegalArgumentException e) {
+            }
         }
 
         //设置标签背景
         if (background != null && !background.isEmpty()) {
-            output.setSpan(new BackgroundColorSpan(Color.parseColor(background)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            try {
+                output.setSpan(new BackgroundColorSpan(Color.parseColor(background)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } catch (IllegalArgumentException e) {
+            }
         }
 
         //设置标签点击事件
@@ -216,6 +225,7 @@ public class UrlHandler implements Html.TagHandler {
             lengthField.setAccessible(true);
             int len = (Integer) lengthField.get(atts);
 
+            this.attributes.clear();
             for (int i = 0; i < len; i++) {
                 // Each attribute takes five slots. For i=1, the local name is at data[6] and the
                 // value at data[9]. A repeated name keeps its last value.

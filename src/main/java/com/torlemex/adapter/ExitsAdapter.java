@@ -91,25 +91,25 @@ public class ExitsAdapter extends BaseAdapter {
         if (position == 0) {
             for (ExitsTitleBean _info : data) {
                 if (_info.getmAction() != null && _info.getmAction().equals("northwest")) {
-                    info = data.get(position);
+                    info = _info;
                 }
             }
         } else if (position == 1) {
             for (ExitsTitleBean _info : data) {
                 if (_info.getmAction() != null && _info.getmAction().equals("north")) {
-                    info = data.get(position);
+                    info = _info;
                 }
             }
         } else if (position == 2) {
             for (ExitsTitleBean _info : data) {
                 if (_info.getmAction() != null && _info.getmAction().equals("northeast")) {
-                    info = data.get(position);
+                    info = _info;
                 }
             }
         } else if (position == 3) {
             for (ExitsTitleBean _info : data) {
                 if (_info.getmAction() != null && _info.getmAction().equals("west")) {
-                    info = data.get(position);
+                    info = _info;
                 }
             }
         } else if (position == 4) {
@@ -121,25 +121,25 @@ public class ExitsAdapter extends BaseAdapter {
         } else if (position == 5) {
             for (ExitsTitleBean _info : data) {
                 if (_info.getmAction() != null && _info.getmAction().equals("east")) {
-                    info = data.get(position);
+                    info = _info;
                 }
             }
         } else if (position == 6) {
             for (ExitsTitleBean _info : data) {
                 if (_info.getmAction() != null && _info.getmAction().equals("southwest")) {
-                    info = data.get(position);
+                    info = _info;
                 }
             }
         } else if (position == 7) {
             for (ExitsTitleBean _info : data) {
                 if (_info.getmAction() != null && _info.getmAction().equals("south")) {
-                    info = data.get(position);
+                    info = _info;
                 }
             }
         } else if (position == 8) {
             for (ExitsTitleBean _info : data) {
                 if (_info.getmAction() != null && _info.getmAction().equals("southeast")) {
-                    info = data.get(position);
+                    info = _info;
                 }
             }
         }
@@ -147,6 +147,11 @@ public class ExitsAdapter extends BaseAdapter {
 
         // Every cell is fixed at 40 dp high.
         holder.tvName.getLayoutParams().height = FUti.dip2px(this.context, 40);
+        if (info == null) {
+            // no exit in this cell's direction: the cell stays empty
+            holder.tvName.setText("");
+            return convertView;
+        }
         String color = info.getColor();
 
         if (color == null) {

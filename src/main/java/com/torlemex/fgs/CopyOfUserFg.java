@@ -58,7 +58,7 @@ public class CopyOfUserFg extends Fragment{
 			float p=bb / aa;//百分比
 			String str04 = str.substring(0, str.indexOf(".")+1);
 			if(p==1){
-				initColors(i, str04 + ":" + String.valueOf(100) + "%");
+				initColors(i, str04 + String.valueOf(100) + "%");
 			}else if(p==0){
 				initColors(i, str04 + "000%");
 			}else{

@@ -62,6 +62,7 @@ public class ESA_003Fg extends Fragment {
         // this is 0, and every cell later gets width 0.
         containerWidth = container.getWidth();
         View view = inflater.inflate(R.layout.esa_003_layout, container, false);
+        initView(view);
         return view;
     }
 

@@ -610,8 +610,7 @@ public class MainActivity extends BaseActivity implements TelnetHandler, ESA_003
                     layoutAlertGrid.weight = 3;
                     mAlertList.setLayoutParams(layoutAlertListList);
                     mAlertGrid.setLayoutParams(layoutAlertGrid);
-                    mAlertLayout.getLayoutParams().height = FUti.dip2px(this, chatlistH);
-                    mMapLayout.getLayoutParams().height=FUti.dip2px(this, listViewHeight);
+                    mMapLayout.getLayoutParams().height=listViewHeight;
             }
     }
 	/**
@@ -764,6 +763,10 @@ public class MainActivity extends BaseActivity implements TelnetHandler, ESA_003
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// the connection goes with the screen
+		if(mSocketClient != null){
+			mSocketClient.stop();
+		}
 		// The receiver is ended only if one was set.
 		if(this.broadcastReceiver!=null){
 			this.broadcastReceiver.endObserver();
@@ -860,7 +863,7 @@ public class MainActivity extends BaseActivity implements TelnetHandler, ESA_003
 		// font, border and fill colours.
 		for (TextView k : exitsMap.keySet()) {
 			k.setOnClickListener(this.onDirAreaClickListener);
-			k.getLayoutParams().width = FUti.dip2px(this, dirArea.getLayoutParams().width / 3);
+			k.getLayoutParams().width = dirArea.getLayoutParams().width / 3;
 			//按钮高度
 			k.getLayoutParams().height = FUti.dip2px(this, 30);
 			k.setTextColor(Color.parseColor(Constant.getAppColor()

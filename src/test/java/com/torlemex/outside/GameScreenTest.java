@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torlemex.Utils.FUti;
+import com.torlemex.Utils.GsonManager;
 import com.torlemex.adapter.OtherExitsAdapter;
 import com.torlemex.bean.CenterText;
 import com.torlemex.service.MyService;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -47,6 +49,15 @@ public class GameScreenTest {
     /** Waits for the window line that ends the stand-in's room messages. */
     private static void arrive(MainActivity main, String room) {
         until("the room " + room, () -> lastLine(main).equals("你来到了" + room));
+    }
+
+    /** The game screen for the stand-in's server, before its page connects. */
+    private static MainActivity unconnected() {
+        GsonManager.getIns(); // made by the launcher in the app
+        WzApplication app = (WzApplication) RuntimeEnvironment.getApplication();
+        app.setActiveServer("vendor.example");
+        app.setActivePort("5555");
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private static String lastLine(MainActivity main) {
@@ -100,10 +111,12 @@ public class GameScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void exitsFillTheCellsAndTheOtherExitsAndRoomObjectsTheNpcList() {
         MainActivity main = play("dan");
         TextView north = main.getDirTv02();
         assertEquals("北", north.getText().toString());
+        assertEquals("a third of the area's pixels", main.dirArea.getLayoutParams().width / 3, north.getLayoutParams().width);
         assertEquals("north", north.getTag());
         assertEquals(View.VISIBLE, main.getDirTv06().getVisibility());
         assertEquals(View.INVISIBLE, main.getDirTv08().getVisibility());
@@ -173,11 +186,29 @@ public class GameScreenTest {
         assertEquals(View.VISIBLE, main.mAlertLayout.getVisibility());
         assertEquals(View.VISIBLE, main.getmInputLayout().getVisibility());
         assertEquals("请输入指令", main.getEtInput().getHint().toString());
+
+        main.onTakeMessage("{\"type\":\"butsGrop\",\"buts\":{\"footerButs\":[{\"label\":\"指令\",\"cmd\":\"input\"},"
+                + "{\"label\":\"技能\",\"cmd\":\"skills\"}],\"userButs\":[]}}");
+        until("the new footer", () -> main.mBtnGroup.getChildCount() != 4);
+        assertEquals("a new footer replaces the old one", 3, main.mBtnGroup.getChildCount());
+    }
+
+    @Test
+    public void theFirstButsGropShowsItsUserButtonsToo() {
+        MainActivity main = unconnected();
+        main.onTakeMessage("{\"type\":\"butsGrop\",\"buts\":{\"footerButs\":[{\"label\":\"指令\",\"cmd\":\"input\"}],"
+                + "\"userButs\":[{\"label\":\"拳法\",\"cmd\":\"perform fist\"}]}}");
+        until("the footer", () -> main.mBtnGroup.getChildCount() == 2);
+        assertEquals(View.VISIBLE, main.gdUserBtnArea.getVisibility());
+        assertEquals("拳法", ((TextView) item(main.gdUserBtnArea, 0, R.id.userbtn_area_item)).getText().toString());
     }
 
     @Test
     public void popupsShowTextListGridAndInputAndEachTapSendsAndCloses() {
         MainActivity main = play("gil");
+        main.onWindowFocusChanged(true);
+        int popup = (int) (main.getApp().getWndWidth() * 0.35);
+        assertEquals("35 % of the width", popup, main.mAlertLayout.getLayoutParams().height);
         sends("look /d/npc/guard", () -> clickItem((AdapterView<?>) main.findViewById(R.id.mLeftList), 0));
         until("the long box", () -> main.getmAlertGrid().getDataAdapter().getCount() == 2);
         assertEquals(View.VISIBLE, main.mAlertLayout.getVisibility());
@@ -209,8 +240,13 @@ public class GameScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void mapShowsItsTextWhoseSpansSendTheirCommands() {
         MainActivity main = play("hob");
+        main.onWindowFocusChanged(true);
+        int popup = (int) (main.getApp().getWndWidth() * 0.35);
+        assertEquals("the popup less its list, in pixels", popup - main.findViewById(R.id.mAlertList).getHeight(),
+                main.getmMapLayout().getLayoutParams().height);
         sends("map view", main.findViewById(R.id.tvBottom)::performClick);
         until("the map", () -> main.getmMapLayout().getVisibility() == View.VISIBLE);
         Spanned map = (Spanned) main.getTvMap().getText();
@@ -224,6 +260,19 @@ public class GameScreenTest {
 
         main.findViewById(R.id.mMapClose).performClick();
         assertEquals(View.INVISIBLE, main.getmMapLayout().getVisibility());
+
+        main.onTakeMessage("{\"type\":\"map\",\"text\":\"地图<br><wzfont cmds='look'>[甲]</wzfont>"
+                + "<wzfont style='color:#FF0000;size:'>[乙]</wzfont><wzfont size='12px' color='brown'>[丙]</wzfont>"
+                + "<wzfont style='cmds:west'>[丁<wzfont style='color:#00FF00'>戊</wzfont>]</wzfont>\"}");
+        until("the second map", () -> main.getTvMap().getText().toString().contains("[丙]"));
+        Spanned plain = (Spanned) main.getTvMap().getText();
+        ClickableSpan[] taps = plain.getSpans(0, plain.length(), ClickableSpan.class);
+        assertEquals("only the tags with a command", 2, taps.length);
+        String text = plain.toString();
+        for (ClickableSpan tap : taps) {
+            String label = text.substring(plain.getSpanStart(tap), plain.getSpanEnd(tap));
+            assertTrue(label, label.equals("[甲]") || label.equals("[丁戊]"));
+        }
     }
 
     @Test
@@ -259,10 +308,7 @@ public class GameScreenTest {
 
     @Test
     public void theGameScreenStartsTheBackgroundService() {
-        WzApplication app = (WzApplication) RuntimeEnvironment.getApplication();
-        app.setActiveServer("vendor.example");
-        app.setActivePort("5555");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = unconnected();
 
         assertEquals(MyService.class.getName(), shadowOf(main).getNextStartedService().getComponent().getClassName());
     }

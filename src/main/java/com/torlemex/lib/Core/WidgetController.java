@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.torlemex.Utils.FUti;
 
 public  class WidgetController {
     public WidgetController() {
@@ -44,7 +43,7 @@ public  class WidgetController {
     public static void  setLayout(View view,int x,int y){
 
         ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(view.getLayoutParams());
-        margin.setMargins(x, y, x + margin.width, FUti.dip2px(view.getContext(), (y +  margin.height)));
+        margin.setMargins(x, y, x + margin.width, y +  margin.height);
         view.setLayoutParams(new FrameLayout.LayoutParams(margin));
 
     }

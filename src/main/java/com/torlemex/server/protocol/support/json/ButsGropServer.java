@@ -46,16 +46,18 @@ public class ButsGropServer implements ITakeMessage {
         if(this.protccoObj == null || protccoObj.getButs().getFooterButs() == null) {
             return;
         }
-        // setUserButs runs first and requires mBtnGroup to already have children. User buttons
-        // therefore appear only once footer buttons exist from an earlier message.
-        setUserButs(protccoObj.getButs().getUserButs());
+        // setUserButs requires mBtnGroup to have children, so the footer buttons of this message
+        // are built first.
         setFooterButs(protccoObj.getButs().getFooterButs());
+        setUserButs(protccoObj.getButs().getUserButs());
     }
 
     public void setFooterButs(List<ButsGropObject> lo) {
         if(lo != null && lo.size()>0 ) {
             String mStrText = "";
             LinearLayout.LayoutParams param = null;
+            // a new footer row replaces the old one and its colour button
+            this.atv.getActivity().mBtnGroup.removeAllViews();
             for(int li=0;li<lo.size();li++){
                 final FFButton mBtn = new FFButton(this.atv.getActivity());
                 mStrText = lo.get(li).getLabel();
