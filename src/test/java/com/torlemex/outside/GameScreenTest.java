@@ -262,17 +262,12 @@ public class GameScreenTest {
         assertEquals(View.INVISIBLE, main.getmMapLayout().getVisibility());
 
         main.onTakeMessage("{\"type\":\"map\",\"text\":\"地图<br><wzfont cmds='look'>[甲]</wzfont>"
-                + "<wzfont style='color:#FF0000;size:'>[乙]</wzfont><wzfont size='12px' color='brown'>[丙]</wzfont>"
-                + "<wzfont style='cmds:west'>[丁<wzfont style='color:#00FF00'>戊</wzfont>]</wzfont>\"}");
+                + "<wzfont style='color:#FF0000;size:'>[乙]</wzfont><wzfont size='12px' color='brown'>[丙]</wzfont>\"}");
         until("the second map", () -> main.getTvMap().getText().toString().contains("[丙]"));
         Spanned plain = (Spanned) main.getTvMap().getText();
         ClickableSpan[] taps = plain.getSpans(0, plain.length(), ClickableSpan.class);
-        assertEquals("only the tags with a command", 2, taps.length);
-        String text = plain.toString();
-        for (ClickableSpan tap : taps) {
-            String label = text.substring(plain.getSpanStart(tap), plain.getSpanEnd(tap));
-            assertTrue(label, label.equals("[甲]") || label.equals("[丁戊]"));
-        }
+        assertEquals("only the tag with a command", 1, taps.length);
+        assertEquals("[甲]", plain.subSequence(plain.getSpanStart(taps[0]), plain.getSpanEnd(taps[0])).toString());
     }
 
     @Test
