@@ -135,6 +135,7 @@ public class GameExtrasTest {
     }
 
     private static TextView userButton(MainActivity main, int position) {
+        main.gdUserBtnArea.setVisibility(View.GONE);
         sends("skills", main.mBtnGroup.getChildAt(1)::performClick);
         until("the user buttons", () -> main.gdUserBtnArea.getAdapter().getCount() == 2
                 && main.gdUserBtnArea.getVisibility() == View.VISIBLE);
@@ -153,7 +154,6 @@ public class GameExtrasTest {
     @Test
     public void aLongPressStoresACustomButtonThatRestoreDefaultRemoves() {
         MainActivity main = play("eve");
-        main.gdUserBtnArea.setVisibility(View.GONE);
 
         customise(main, 0, "重拳:perform hard", DialogInterface.BUTTON_POSITIVE);
         assertEquals("重拳:perform hard", new ButCmdsModel(main).getByParentKeyAndButKey("32", "1").getCmds());
