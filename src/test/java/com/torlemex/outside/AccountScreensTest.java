@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 to J8: the account screens against the account service stand-in. */
+/** The account screens against the account service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
     private WzApplication app;

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J13 and J17 to J19: status bars, colour scheme, create role and custom user buttons. */
+/** Status bars, colour scheme, create role and custom user buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class GameExtrasTest {
 

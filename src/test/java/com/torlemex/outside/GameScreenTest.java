@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J9 to J12, J14 to J16, J20 to J22: the game screen against the game server stand-in. */
+/** The game screen against the game server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GameScreenTest {
 
