@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity implements IUiUpdateHandler {
                     GetVerReslult getVerReslult = (GetVerReslult) GsonManager.getIns().jsonToAnyObject(res, GetVerReslult.class);
 
                     if (getVerReslult != null && Integer.valueOf(1).equals(getVerReslult.getCode())) {
-                        if (!getVerReslult.getData().equals("20180711004")) {
+                        if (!getVerReslult.getData().equals(CommonConf.appVer)) {
                             cButSubmit.setVisibility(View.GONE);
                             cButReg.setVisibility(View.GONE);
                             normalDialog.setTitle("提示")

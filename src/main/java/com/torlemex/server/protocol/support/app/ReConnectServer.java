@@ -1,16 +1,17 @@
 package com.torlemex.server.protocol.support.app;
 
+import com.torlemex.Utils.SocketClient;
 import com.torlemex.bean.ProtocolObject.Window;
 import com.torlemex.interf.IActivity;
 import com.torlemex.interf.ITakeMessage;
 import com.torlemex.thread.MessageBagerTask;
 
 /**
- * Reacts only to the bare message "900001". It posts a notice, stops the socket client, waits,
- * then restarts it.
+ * Reacts only to the bare message SocketClient.CONNECTION_LOST. It posts a notice, stops the
+ * socket client, waits, then restarts it.
  */
 public class ReConnectServer implements ITakeMessage {
-    private  String hasType = "900001";
+    private  String hasType = SocketClient.CONNECTION_LOST;
     private Window protccoObj;
     private IActivity atv;
     public ReConnectServer(IActivity atForV) {
