@@ -351,12 +351,12 @@ public final class FUti {
 			}
 			// The result lies in [start, end). getRandom(3, 7) yields 3 to 6, and reversed
 			// arguments give [end, start). Equal bounds return start.
-			return Math.abs((int) random.nextInt() % (end - start)) + start;
+			return Math.abs(random.nextInt() % (end - start)) + start;
 		} else if (start > end) {
 			if (start == end + 1) {
 				return end;
 			}
-			return Math.abs((int) random.nextInt() % (start - end)) + end;
+			return Math.abs(random.nextInt() % (start - end)) + end;
 		} else {
 			return start;
 		}

@@ -71,12 +71,12 @@ public class LoginActivity extends BaseActivity implements IUiUpdateHandler {
 
     private void initApi(){
         String json =   FUti.readAssect(getApplicationContext(),"user");
-        Map map =  (Map)  GsonManager.getIns().jsonToAnyObject(json,Map.class);
+        Map map =  GsonManager.getIns().jsonToAnyObject(json,Map.class);
         CommonConf.API_USER_REG = (String)map.get("reg");
         CommonConf.API_USER_LOGIN = (String)map.get("login");
         CommonConf.API_USER_UPDATE = (String)map.get("update");
         json =   FUti.readAssect(getApplicationContext(),"charset");
-        map =  (Map)  GsonManager.getIns().jsonToAnyObject(json,Map.class);
+        map =  GsonManager.getIns().jsonToAnyObject(json,Map.class);
         CommonConf.CHAR_SET = (String)map.get("charset");
     }
 
@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity implements IUiUpdateHandler {
                 progressDlg.dismiss();
 
                 if (msg.getData().get("type") != null && msg.getData().get("type") == "getVer") {
-                    GetVerReslult getVerReslult = (GetVerReslult) GsonManager.getIns().jsonToAnyObject(res, GetVerReslult.class);
+                    GetVerReslult getVerReslult = GsonManager.getIns().jsonToAnyObject(res, GetVerReslult.class);
 
                     if (getVerReslult != null && Integer.valueOf(1).equals(getVerReslult.getCode())) {
                         if (!getVerReslult.getData().equals(CommonConf.appVer)) {
@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity implements IUiUpdateHandler {
                     }
                 } else {
 
-                    LoginReslult loginReslult = (LoginReslult) GsonManager.getIns().jsonToAnyObject(res, LoginReslult.class);
+                    LoginReslult loginReslult = GsonManager.getIns().jsonToAnyObject(res, LoginReslult.class);
                     if (loginReslult != null && Integer.valueOf(1).equals(loginReslult.getCode())) {
 
                         Toast.makeText(LoginActivity.this, "登陆成功!", Toast.LENGTH_SHORT).show();

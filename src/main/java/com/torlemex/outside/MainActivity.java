@@ -585,7 +585,7 @@ public class MainActivity extends BaseActivity implements TelnetHandler, ESA_003
                     }
 
                     int w = this.getApp().getWndWidth();  //总的宽度
-                    double m_scale = (double)0.35;
+                    double m_scale = 0.35;
                     // The popup height is 35% of the window width. Example: width 1080 gives 378
                     // px. The list and grid get that height minus mL's measured height.
                     double alerth = w*(m_scale);
@@ -783,7 +783,7 @@ public class MainActivity extends BaseActivity implements TelnetHandler, ESA_003
         List<ActivityManager.RunningServiceInfo> runningService = myManager
                 .getRunningServices(Integer.MAX_VALUE);
         for (int i = 0; i < runningService.size(); i++) {
-            if (runningService.get(i).service.getClassName().toString()
+            if (runningService.get(i).service.getClassName()
                     .equals(MyService.class.getName())) {
                 return true;
             }

@@ -56,7 +56,7 @@ public class ManagerServerActivity extends BaseActivity implements IUiUpdateHand
             public void handleMessage(Message msg) {
 
                 String res = msg.getData().getCharSequence("result").toString();
-                UserServerReslult userServerReslult = (UserServerReslult) GsonManager.getIns().jsonToAnyObject(res, UserServerReslult.class);
+                UserServerReslult userServerReslult = GsonManager.getIns().jsonToAnyObject(res, UserServerReslult.class);
 
                 progressDlg.dismiss();
 

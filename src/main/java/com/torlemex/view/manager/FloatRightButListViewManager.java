@@ -54,7 +54,7 @@ public class FloatRightButListViewManager {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Every item returned by the list's adapter must be a TitleBean, or this cast
                 // throws ClassCastException.
-                TitleBean bean = (TitleBean)((ListView)parent).getAdapter().getItem(position);
+                TitleBean bean = (TitleBean) parent.getAdapter().getItem(position);
                 //发送指定信息
                 me.atv.getActivity().mSocketClient.sendMsg(bean.getmAction());
             }

@@ -27,7 +27,7 @@ public class ReConnectServer implements ITakeMessage {
         // Blocks the calling thread for 3000 ms. If interrupted, the reconnect flag is not set and
         // the client is not restarted, yet the message still counts as handled.
         try {
-            Thread.sleep((long)3000);
+            Thread.sleep(3000);
             this.atv.getActivity().setReconnectStatus(true);
             this.atv.getActivity().mSocketClient.start();
         } catch (InterruptedException e) {

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import com.torlemex.Utils.Constant;
 import com.torlemex.Utils.FUti;
 import com.torlemex.Utils.GsonManager;
-import com.torlemex.bean.DataBase.ButCmd;
 import com.torlemex.bean.ProtocolObject.ButsGrop;
 import com.torlemex.bean.ProtocolObject.InputBean;
 import com.torlemex.bean.ProtocolObject.ParamObject.ButsGropObject;
@@ -80,7 +79,7 @@ public class ButsGropServer implements ITakeMessage {
 
                 // Seven buttons share the window width minus 5 px. For example, 1080 gives 153 px,
                 // with integer truncation.
-                param.width = (int)((this.atv.getActivity().getApp().getWndWidth()-5)/7);
+                param.width = (this.atv.getActivity().getApp().getWndWidth()-5)/7;
                 mBtn.setLayoutParams(param);
                 // The cast requires the button background to be a GradientDrawable. The stroke is
                 // 1 dp converted to pixels.
@@ -105,7 +104,7 @@ public class ButsGropServer implements ITakeMessage {
                             // Only the first footer button has id 31. It opens an empty input box
                             // through the handler registered as "InputBoxServer" instead of
                             // sending its command.
-                            if(mBtn.getId()==Integer.valueOf("31")) {
+                            if(mBtn.getId()==31) {
                                 InputBean mbean = new InputBean();
                                 InputParam mParam = new InputParam();
                                 mParam.setCmd("");
@@ -166,10 +165,10 @@ public class ButsGropServer implements ITakeMessage {
 				// equals the active footer button. The first match ends the search.
 				if(this.atv.getActivity().getDiyButs() != null) {
 					for(int m =0;m<this.atv.getActivity().getDiyButs().size(); m++) {
-						if(((ButCmd) this.atv.getActivity().getDiyButs().get(m)).getKey().equals(String.valueOf(tb.getId()))
-								&&((ButCmd) this.atv.getActivity().getDiyButs().get(m)).getParentKey().equals(this.atv.getActivity().getActiveButKey())) {
+						if(this.atv.getActivity().getDiyButs().get(m).getKey().equals(String.valueOf(tb.getId()))
+								&&this.atv.getActivity().getDiyButs().get(m).getParentKey().equals(this.atv.getActivity().getActiveButKey())) {
 							// custom button text is "name:command"; accept a full-width colon too
-							String dybutCmds = ((ButCmd) this.atv.getActivity().getDiyButs().get(m)).getCmds().replace("：", ":");
+							String dybutCmds = this.atv.getActivity().getDiyButs().get(m).getCmds().replace("：", ":");
 							String[] dybutArr = dybutCmds.split(":");
 							// Only exactly "name:command" replaces the label and command. No
 							// colon, or more than one, keeps the server's values.

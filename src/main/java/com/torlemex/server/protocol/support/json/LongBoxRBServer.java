@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import com.torlemex.Utils.GsonManager;
 import com.torlemex.bean.ProtocolObject.LongBoxRB;
-import com.torlemex.bean.ProtocolObject.ParamObject.LabelParam;
 import com.torlemex.bean.TitleBean;
 import com.torlemex.interf.IActivity;
 import com.torlemex.interf.ITakeMessage;
@@ -52,8 +51,8 @@ public class LongBoxRBServer implements ITakeMessage {
 		int col = protccoObj.getButStyle().getColNumber();
 		for (int i = 0; i < protccoObj.getRightButList().size(); i++) {
 			TitleBean item = new TitleBean();
-			String label = ((LabelParam) protccoObj.getRightButList().get(i)).getLabel();
-			String cmd = ((LabelParam) protccoObj.getRightButList().get(i)).getCmd();
+			String label = protccoObj.getRightButList().get(i).getLabel();
+			String cmd = protccoObj.getRightButList().get(i).getCmd();
 			spanText = atv.getActivity().getHtmlSpanner().fromHtml(label);
 			item.setSpanned(spanText);
 			item.setmAction(cmd);

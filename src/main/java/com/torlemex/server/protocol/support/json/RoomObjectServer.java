@@ -1,7 +1,6 @@
 package com.torlemex.server.protocol.support.json;
 
 import com.torlemex.Utils.GsonManager;
-import com.torlemex.bean.ProtocolObject.ParamObject.RoomObjectParam;
 import com.torlemex.bean.ProtocolObject.RoomObject;
 import com.torlemex.bean.TitleBean;
 import com.torlemex.interf.IActivity;
@@ -49,9 +48,9 @@ public class RoomObjectServer implements ITakeMessage {
         TitleBean mTitleTmp = null;
         for (int i = 0; i < protccoObj.getObjects().size(); i++) {
             mTitleTmp = new TitleBean();
-            mTitleTmp.setSpanned(atv.getActivity().getHtmlSpanner().fromHtml(((RoomObjectParam) protccoObj.getObjects().get(i)).getObjectTitle()));
+            mTitleTmp.setSpanned(atv.getActivity().getHtmlSpanner().fromHtml(protccoObj.getObjects().get(i).getObjectTitle()));
             // RemoveRoomObejctServer removes entries by comparing against this action value.
-            mTitleTmp.setmAction(((RoomObjectParam) protccoObj.getObjects().get(i)).getObjectFile());
+            mTitleTmp.setmAction(protccoObj.getObjects().get(i).getObjectFile());
             list.add(mTitleTmp);
         }
         atv.getActivity().mTitleAdapter.addTitle(list);
