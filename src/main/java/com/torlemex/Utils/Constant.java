@@ -330,7 +330,6 @@ public class Constant
 
     public static void initAppColor()
     {
-        new AppColor();
         appColor.put("c1", new AppColor()
                 .setBackColor("#000000")
                 .setBorderColor("#8B8386")

@@ -46,7 +46,6 @@ public class ChatAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final View view;
-        TextView tvTitle;
         TextView tvContent;
         // Recycled rows are reused, but their child views are looked up again on every call
         // because no holder is kept.
@@ -56,7 +55,6 @@ public class ChatAdapter extends BaseAdapter {
             view = convertView;
         }
 
-        tvTitle = (TextView) view.findViewById(R.id.chat_title);
         tvContent = (TextView) view.findViewById(R.id.chat_content);
         CharBean info = data.get(position);
 

@@ -27,9 +27,8 @@ public class FloatRightButListAdapter extends BaseAdapter implements IAdapter {
 	}
 
 	public <T> void addData(T data) {
-		List<TitleBean> list = datas;
-		if(list==null) return;
-		list.add((TitleBean) data);
+		if(datas==null) return;
+		datas.add((TitleBean) data);
 	}
 
 

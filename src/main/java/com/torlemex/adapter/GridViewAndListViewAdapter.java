@@ -86,7 +86,6 @@ public class GridViewAndListViewAdapter extends BaseAdapter implements IAdapter 
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		ViewGroup.LayoutParams cparams = convertView.getLayoutParams();
 		holder.tvName.getLayoutParams().height = FUti.dip2px(context,42);
 		TitleBean titleBean = data.get(position);
 

@@ -89,7 +89,7 @@ public class NPCAdapter extends BaseAdapter {
 		bgDrawable.setStroke(FUti.dip2px(convertView.getContext(),1),Color.parseColor(Constant.getAppColor().getButBorderColor()));
 		bgDrawable.setColor(Color.parseColor(Constant.getAppColor().getButBackColor()));
 		TitleBean titleBean = data.get(position);
-		holder.tvName.setTextColor(Color.parseColor(Constant.getAppColor().getFontColor()));;
+		holder.tvName.setTextColor(Color.parseColor(Constant.getAppColor().getFontColor()));
 		holder.tvName.setText(titleBean.getSpanned());
 		holder.pro01.setVisibility(View.GONE);
 		if (titleBean.getProStatus() != null) {

@@ -66,7 +66,7 @@ public class TitleAdapter extends BaseAdapter implements IAdapter {
 		GradientDrawable bgDrawable = (GradientDrawable)holder.tvName.getBackground();
 		bgDrawable.setColor(Color.parseColor(Constant.getAppColor().getButBackColor()));
 
-		holder.tvName.setTextColor(Color.parseColor(Constant.getAppColor().getFontColor()));;
+		holder.tvName.setTextColor(Color.parseColor(Constant.getAppColor().getFontColor()));
 
 		if(color==null){
 			holder.tvName.setText(titleBean.getmText());

@@ -249,10 +249,6 @@ public class MainActivity extends BaseActivity implements TelnetHandler, ESA_003
 
     // Starts MyService only when isWorked() does not find it among running services.
     public void startService(){
-		int uid=android.os.Process.myUid();
-		int tid=android.os.Process.myTid();
-		int pid=android.os.Process.myPid();
-		
 		//判断服务是否开启, 否的话就开启服务
 		if(!isWorked())
 		{
@@ -589,8 +585,7 @@ public class MainActivity extends BaseActivity implements TelnetHandler, ESA_003
                     // The popup height is 35% of the window width. Example: width 1080 gives 378
                     // px. The list and grid get that height minus mL's measured height.
                     double alerth = w*(m_scale);
-                    int ih = this.getApp().getWndWidth();
-                    ih = (int)alerth;
+                    int ih = (int)alerth;
 
                     //自定义弹出界面大小
                     RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ih);
@@ -868,8 +863,6 @@ public class MainActivity extends BaseActivity implements TelnetHandler, ESA_003
 			k.getLayoutParams().height = FUti.dip2px(this, 30);
 			k.setTextColor(Color.parseColor(Constant.getAppColor()
 					.getFontColor()));
-			String className =k.getClass().getSimpleName();
-			
 			GradientDrawable shape = (GradientDrawable) k.getBackground();
 			shape.setStroke(FUti.dip2px(this, 1), Color.parseColor(Constant
 					.getAppColor().getButBorderColor()));

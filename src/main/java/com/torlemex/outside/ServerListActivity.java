@@ -90,8 +90,7 @@ public class ServerListActivity extends BaseActivity implements IUiUpdateHandler
                         new Thread(new TestTask().setContext(ServerListActivity.this).setUrl(CommonConf.API_GET_SERVERS+"username="+FUti.encodeParam(app.getActiveUser())).setType("getSvrListAtServer")).start();
                     }
                 }else if(type.equals("getSvrListAtServer") || type.equals("getSvrListAtLocal")){ // 解析服务器列表数据
-                    String jsonParser = msg.getData().getCharSequence("result").toString();
-                    ServerListsReslult svrListsData = GsonManager.getIns().jsonToAnyObject(jsonParser,ServerListsReslult.class);
+                    ServerListsReslult svrListsData = GsonManager.getIns().jsonToAnyObject(json,ServerListsReslult.class);
                     if (svrListsData != null && Integer.valueOf(1).equals(svrListsData.getCode())){
                         for (ServerBean svr:svrListsData.getData()) {
                             GameServerBean bs = new GameServerBean();
@@ -109,7 +108,7 @@ public class ServerListActivity extends BaseActivity implements IUiUpdateHandler
                         gView = (MyGridView)findViewById(R.id.lv_gamesvr);
                         gView.setAdapter(adapter);
                     }else{
-                        Toast.makeText(ServerListActivity.this, svrListsData == null ? jsonParser : svrListsData.getMsg(),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ServerListActivity.this, svrListsData == null ? json : svrListsData.getMsg(),Toast.LENGTH_SHORT).show();
                     }
                 }
                 super.handleMessage(msg);

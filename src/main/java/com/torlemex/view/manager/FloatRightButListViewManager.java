@@ -45,8 +45,6 @@ public class FloatRightButListViewManager {
         this.view.setAdapter((BaseAdapter) this.dataAdapter);
     }
 
-    ;
-
     public void bindEvts() {
         FloatRightButListViewManager me=this;
         this.view.setOnItemClickListener(new AdapterView.OnItemClickListener() {

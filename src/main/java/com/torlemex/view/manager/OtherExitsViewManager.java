@@ -37,6 +37,4 @@ public class OtherExitsViewManager {
         // The adapter must extend BaseAdapter, or this cast throws ClassCastException.
         this.view.setAdapter((BaseAdapter) this.dataAdapter);
     }
-
-    ;
 }

@@ -44,7 +44,6 @@ public class IsEnLoginServer implements ITakeMessage {
 	 * 渲染方法
 	 */
 	public void renderView(LongBoxRB protccoObj) {
-		String[] arr = new String[]{"",""};
 		Spanned spanText;
 		List<TitleBean> listTitleBeanTitle = new ArrayList<TitleBean>();
 		listTitleBeanTitle.clear();

@@ -47,7 +47,6 @@ public class LongBoxLBServer implements ITakeMessage {
 		
 		List<TitleBean> listTitleBeanTitle = new ArrayList<TitleBean>();
 		
-		String[] arr = new String[]{"",""};
 		for (int i = 0; i < protccoObj.getLeftButList().size(); i++) {
 
 			TitleBean item = new TitleBean();

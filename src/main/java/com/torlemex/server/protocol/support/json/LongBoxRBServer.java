@@ -43,7 +43,6 @@ public class LongBoxRBServer implements ITakeMessage {
 	 * 渲染方法
 	 */
 	public void renderView(LongBoxRB protccoObj) {
-		String[] arr = new String[]{"",""};
 		Spanned spanText;
 		List<TitleBean> listTitleBeanTitle = new ArrayList<TitleBean>();
 		listTitleBeanTitle.clear();
