@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity implements TelnetHandler, ESA_003
     private ImageView mAlertClose;			//关闭按钮
     private MyListView mAlertList;			//List
     private MyGridView mAlertGrid;			//GridView
-    private LinearLayout mL; 				//列表的高度        
+    private LinearLayout mAlertListLayout;	//列表的高度        
     private TextView mAlertInputBigText;    //输入框描述文本
     public WzTextView m091Tv; 					//弹出框描述文本
     private TextView mAlertText;			//弹出框描述文本
@@ -431,7 +431,7 @@ public class MainActivity extends BaseActivity implements TelnetHandler, ESA_003
 		mAlertText = (TextView) findViewById(R.id.mAlertTv);
 		mAlertList = (MyListView) findViewById(R.id.m008List);
 		mAlertGrid = (MyGridView) findViewById(R.id.m009Grid);
-		mL = (LinearLayout) findViewById(R.id.mAlertList);
+		mAlertListLayout = (LinearLayout) findViewById(R.id.mAlertList);
 		mAlertInputBigText = (TextView) findViewById(R.id.mAlertInputBigText);
         m091Tv =(WzTextView) findViewById(R.id.m091tv);
         this.tvMap = (TextView) findViewById(R.id.map);
@@ -574,7 +574,7 @@ public class MainActivity extends BaseActivity implements TelnetHandler, ESA_003
             public void onWindowFocusChanged(boolean hasFocus) {
             super.onWindowFocusChanged(hasFocus);
             if(hasFocus){
-                    int height = mL.getHeight();
+                    int height = mAlertListLayout.getHeight();
                     int chatlistH = mTitleList.getHeight();
                     if(mAlertGrid==null || mAlertList==null){
                             return;
@@ -583,7 +583,8 @@ public class MainActivity extends BaseActivity implements TelnetHandler, ESA_003
                     int w = this.getApp().getWndWidth();  //总的宽度
                     double m_scale = 0.35;
                     // The popup height is 35% of the window width. Example: width 1080 gives 378
-                    // px. The list and grid get that height minus mL's measured height.
+                    // px. The list and grid get that height minus mAlertListLayout's measured
+                    // height.
                     double alerth = w*(m_scale);
                     int ih = (int)alerth;
 

@@ -31,16 +31,16 @@ public class ButsGropServer implements ITakeMessage {
     private  String hasType = "butsGrop";
     private ButsGrop protccoObj;
     private IActivity atv;
-    public ButsGropServer(IActivity am0) {
-        this.atv = am0;
+    public ButsGropServer(IActivity atForV) {
+        this.atv = atForV;
     }
 
     @Override
-    public void takeMessage(String msg,String ostr) {
-        if(!msg.equals(this.hasType)) {
+    public void takeMessage(String type,String json) {
+        if(!type.equals(this.hasType)) {
             return;
         }
-        protccoObj = GsonManager.gsmgr.jsonToAnyObject(ostr, ButsGrop.class);
+        protccoObj = GsonManager.gsmgr.jsonToAnyObject(json, ButsGrop.class);
         // A null footer list drops the whole message, user buttons included.
         if(this.protccoObj == null || protccoObj.getButs().getFooterButs() == null) {
             return;

@@ -20,11 +20,11 @@ public class ChannelServer implements ITakeMessage {
         this.atv = atForV;
     }
     @Override
-    public void takeMessage(String msg,String ostr) {
-        if(!msg.equals(this.hasType)) {
+    public void takeMessage(String type,String json) {
+        if(!type.equals(this.hasType)) {
             return;
         }
-        protccoObj = GsonManager.gsmgr.jsonToAnyObject(ostr, Window.class);
+        protccoObj = GsonManager.gsmgr.jsonToAnyObject(json, Window.class);
         if(this.protccoObj == null) {
             return;
         }

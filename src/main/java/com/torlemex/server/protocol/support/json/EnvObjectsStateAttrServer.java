@@ -14,11 +14,11 @@ public class EnvObjectsStateAttrServer implements ITakeMessage {
         this.atv = atForV;
     }
     @Override
-    public void takeMessage(String msg,String ostr) {
-        if(!msg.equals(this.hasType)) {
+    public void takeMessage(String type,String json) {
+        if(!type.equals(this.hasType)) {
             return;
         }
-        protccoObj = GsonManager.gsmgr.jsonToAnyObject(ostr, EnvObjectsStateAttr.class);
+        protccoObj = GsonManager.gsmgr.jsonToAnyObject(json, EnvObjectsStateAttr.class);
         if(this.protccoObj == null) {
             return;
         }
@@ -36,11 +36,11 @@ public class EnvObjectsStateAttrServer implements ITakeMessage {
         pb1.setAction(this.protccoObj.getState().getSecId());
         if(this.atv.getActivity().mTitleAdapter.getCount()>0) {
             for(int lk = 0; lk < this.atv.getActivity().mTitleAdapter.getCount(); lk++) {
-                String diss=this.atv.getActivity().mTitleAdapter.getItem(lk).getmAction();
+                String action=this.atv.getActivity().mTitleAdapter.getItem(lk).getmAction();
                 // Items with a null action or no "/" are skipped.
-                if(diss!=null) {
-                    if(diss!= null && diss.contains("/")) {
-                        if(diss.substring(diss.indexOf("/"), diss.length()).equals(pb1.getAction())) {
+                if(action!=null) {
+                    if(action!= null && action.contains("/")) {
+                        if(action.substring(action.indexOf("/"), action.length()).equals(pb1.getAction())) {
                             this.atv.getActivity().mTitleAdapter.updateProgress(lk, pb1);
                         }
                     }

@@ -22,11 +22,11 @@ public class ExitsServer implements ITakeMessage {
         this.atv = atForV;
     }
     @Override
-    public void takeMessage(String msg,String ostr) {
-        if(!msg.equals(this.hasType)) {
+    public void takeMessage(String type,String json) {
+        if(!type.equals(this.hasType)) {
             return;
         }
-        this.protccoObj = GsonManager.gsmgr.jsonToAnyObject(ostr, Exits.class);
+        this.protccoObj = GsonManager.gsmgr.jsonToAnyObject(json, Exits.class);
         // An empty exits list is ignored. Direction labels and areas stay as they were.
         if(this.protccoObj == null || this.protccoObj.getExits().size()==0) {
             return;
@@ -43,16 +43,16 @@ public class ExitsServer implements ITakeMessage {
      * shown by putDirAreaData. The list is refreshed once after the loop.
      */
     public void putOtherExitsData(List<LabelParam> ep) {
-        Boolean existMan = false;
+        Boolean inDirArea = false;
         for(int lk = 0; lk < ep.size(); lk++) {
-           existMan = false;
+           inDirArea = false;
            for(TextView mtv : this.atv.getActivity().exitsMap.keySet()) {
                 if(this.atv.getActivity().exitsMap.get(mtv).contains(ep.get(lk).getCmd())) {
-                    existMan = true;
+                    inDirArea = true;
                     break;
                 }
            }
-           if(!existMan) {
+           if(!inDirArea) {
                TitleBean tbean = new TitleBean();
                tbean.setmText(ep.get(lk).getLabel());
                tbean.setSpanned(new HtmlSpanner(atv.getActivity()).fromHtml(ep.get(lk).getLabel()));

@@ -18,11 +18,11 @@ public class HPServer implements ITakeMessage {
     }
 
     @Override
-    public void takeMessage(String msg,String ostr) {
-        if(!msg.equals(this.hasType)) {
+    public void takeMessage(String type,String json) {
+        if(!type.equals(this.hasType)) {
             return;
         }
-        this.protccoObj = GsonManager.gsmgr.jsonToAnyObject(ostr, HpInfo.class);
+        this.protccoObj = GsonManager.gsmgr.jsonToAnyObject(json, HpInfo.class);
         if(this.protccoObj == null) {
             return;
         }

@@ -68,13 +68,13 @@ public class WindowServer implements ITakeMessage {
                 if (str.equals("") || str.isEmpty()) {
                     return;
                 }
-                CenterText localText = new CenterText();
-                localText.setContent(me.atv.getActivity().getHtmlSpanner().fromHtml(str));
+                CenterText centerText = new CenterText();
+                centerText.setContent(me.atv.getActivity().getHtmlSpanner().fromHtml(str));
                 // 超过1000条时清空
                 if (me.atv.getActivity().getmCenterData().size() > 1000) {
                     me.atv.getActivity().getmCenterData().clear();
                 }
-                me.atv.getActivity().getmCenterData().add(localText);
+                me.atv.getActivity().getmCenterData().add(centerText);
                 me.atv.getActivity().getmCenterAdapter().setData(me.atv.getActivity().getmCenterData());
                 // Posted so the selection runs after the list has taken the new data, which keeps
                 // the newest line in view.
